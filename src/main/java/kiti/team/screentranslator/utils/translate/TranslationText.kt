@@ -1,0 +1,79 @@
+package kiti.team.screentranslator.utils.translate
+
+import com.google.mlkit.common.model.DownloadConditions
+import com.google.mlkit.nl.translate.Translation
+import com.google.mlkit.nl.translate.Translator
+import com.google.mlkit.nl.translate.TranslatorOptions
+import kiti.team.screentranslator.utils.logd
+
+class TranslationText(fromIsoCode: String, toIsoCode: String) {
+
+    /**
+     * Built once per instance; the language pair cannot change after construction.
+     */
+    private val mTranslatorOptions: TranslatorOptions = TranslatorOptions.Builder()
+        .setSourceLanguage(fromIsoCode)
+        .setTargetLanguage(toIsoCode)
+        .build()
+    private val mDownloadConditions: DownloadConditions =
+        DownloadConditions.Builder().requireWifi().build()
+    private var isModelDownloaded = false
+    private var mEnglishVietnamTranslator: Translator? = null
+
+    fun translateText(text: String, onSuccess: (String) -> Unit, onError: () -> Unit) {
+        // The flag is set only after a successful download, so each call before then starts
+        // another downloadModelIfNeeded request.
+        if (isModelDownloaded) {
+            translateEnglishVietnam(text, onSuccess, onError)
+        } else {
+            // On a failed download the caller's onError is never invoked; only a log line is
+            // written.
+            downloadTranslationModels(onDownloaded = {
+                translateEnglishVietnam(text, onSuccess, onError)
+            }, onError = {
+                logd("Download Translation Model Fail")
+            })
+        }
+    }
+
+    fun downloadTranslationModels(onDownloaded: () -> Unit, onError: () -> Unit) {
+        if (mEnglishVietnamTranslator == null) {
+            createTranslator()
+        }
+        // The model is fetched only over Wi-Fi, so without it this task can stay pending or fail.
+        mEnglishVietnamTranslator!!.downloadModelIfNeeded(mDownloadConditions).addOnSuccessListener {
+            isModelDownloaded = true
+            onDownloaded()
+        }.addOnFailureListener { e ->
+            e.printStackTrace()
+            onError()
+        }
+    }
+
+    private fun translateEnglishVietnam(
+        textString: String,
+        onSuccess: (String) -> Unit,
+        onError: () -> Unit
+    ) {
+        if (mEnglishVietnamTranslator == null) {
+            createTranslator()
+        }
+        mEnglishVietnamTranslator!!.translate(textString).addOnSuccessListener { s ->
+            onSuccess(s)
+        }.addOnFailureListener { e ->
+            e.printStackTrace()
+            onError()
+        }
+    }
+
+    private fun createTranslator() {
+        mEnglishVietnamTranslator = Translation.getClient(mTranslatorOptions)
+    }
+
+    fun close() {
+        mEnglishVietnamTranslator?.close()
+        // Clearing the field makes the next call build a fresh client, but isModelDownloaded stays
+        // true, so translation runs without a new download step.
+        mEnglishVietnamTranslator = null
+    }
+}
