@@ -18,10 +18,6 @@ fun ModelCollector.menu(
   modelInitializer: MenuBindingModelBuilder.() -> Unit
 ) = add(MenuBindingModel_().apply(modelInitializer))
 
-fun ModelCollector.premium(
-  modelInitializer: PremiumBindingModelBuilder.() -> Unit
-) = add(PremiumBindingModel_().apply(modelInitializer))
-
 fun ModelCollector.toolbar(
   modelInitializer: ToolbarBindingModelBuilder.() -> Unit
 ) = add(ToolbarBindingModel_().apply(modelInitializer))

@@ -1,6 +1,5 @@
 package kiti.team.screentranslator.service
 
-import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -41,7 +40,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
-class FloatingViewService : Service(), View.OnTouchListener {
+class FloatingViewService : Hilt_FloatingViewService(), View.OnTouchListener {
     private val floatingView: LayoutFloatingWidgetBinding by lazy {
         LayoutFloatingWidgetBinding.inflate(LayoutInflater.from(this))
     }

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class HomeViewModel_HiltModules {
   private HomeViewModel_HiltModules() {
@@ -22,6 +23,7 @@ public final class HomeViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("kiti.team.screentranslator.ui.home.HomeViewModel")
     public abstract ViewModel binds(HomeViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class HomeViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "kiti.team.screentranslator.ui.home.HomeViewModel";
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kiti.team.screentranslator.R
@@ -78,7 +78,7 @@ class LanguageFragment : Hilt_LanguageFragment(), LanguageController.OnListener 
      */
     private fun updateScreen(state: ScreenState) {
         when (state) {
-            is ScreenState.LanguageLoaded -> controller.setLanguageViewState(state.viewStates)
+            is ScreenState.LanguageLoaded -> controller.languageViewState = state.viewStates
             is ScreenState.AddLanguageSuccess -> {
                 // Add, update and delete all leave this screen on success, then confirm with a
                 // toast.
@@ -189,7 +189,7 @@ class LanguageFragment : Hilt_LanguageFragment(), LanguageController.OnListener 
     private fun initRecyclerView() {
         // The listener is set before the adapter is attached, so row clicks reach this fragment
         // from the first bind.
-        controller.setListener(this)
+        controller.listener = this
         binding.recyclerView.adapter = controller.adapter
     }
 

@@ -157,8 +157,8 @@ class LanguageViewModel @Inject constructor(
         backgroundTask {
             languageRepository.addLanguagePair(
                 DbLanguagePair(
-                    isoCodeFrom = fromIsoCode,
-                    isoCodeTo = toIsoCode
+                    fromIsoCode = fromIsoCode,
+                    toIsoCode = toIsoCode
                 )
             )
             updateScreen(ScreenState.AddLanguageSuccess)
@@ -170,8 +170,8 @@ class LanguageViewModel @Inject constructor(
             languageRepository.updateLanguagePair(
                 DbLanguagePair(
                     id = languagePairId,
-                    isoCodeFrom = fromIsoCode,
-                    isoCodeTo = toIsoCode
+                    fromIsoCode = fromIsoCode,
+                    toIsoCode = toIsoCode
                 )
             )
             updateScreen(ScreenState.UpdateLanguageSuccess)

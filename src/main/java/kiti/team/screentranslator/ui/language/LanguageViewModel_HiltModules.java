@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class LanguageViewModel_HiltModules {
   private LanguageViewModel_HiltModules() {
@@ -22,6 +23,7 @@ public final class LanguageViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("kiti.team.screentranslator.ui.language.LanguageViewModel")
     public abstract ViewModel binds(LanguageViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class LanguageViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "kiti.team.screentranslator.ui.language.LanguageViewModel";
     }

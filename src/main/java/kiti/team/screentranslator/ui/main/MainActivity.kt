@@ -3,7 +3,6 @@ package kiti.team.screentranslator.ui.main
 import android.os.Bundle
 import android.view.Menu
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -16,7 +15,7 @@ import kiti.team.screentranslator.ui.home.HomeFragment
 import kiti.team.screentranslator.ui.menu.MenuFragment
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), HomeFragment.HomeListener, MenuFragment.MenuListener {
+class MainActivity : Hilt_MainActivity(), HomeFragment.HomeListener, MenuFragment.MenuListener {
 
     private lateinit var binding: ActivityMainBinding
     private lateinit var drawerLayout: DrawerLayout

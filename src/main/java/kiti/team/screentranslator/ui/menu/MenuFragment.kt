@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.findNavController
 
 import kiti.team.screentranslator.R
 import kiti.team.screentranslator.databinding.FragmentMenuBinding
-import kiti.team.screentranslator.menuBinding
+import kiti.team.screentranslator.menu
 import kiti.team.screentranslator.models.MenuItem
 import kiti.team.screentranslator.utils.DialogUtil
 
@@ -56,7 +56,7 @@ class MenuFragment : Fragment() {
     private fun initUI() {
         binding.recyclerView.withModels {
             menuItems.forEach { item ->
-                menuBinding {
+                menu {
                     // Each row id is a distinct MenuType ordinal, which keeps Epoxy model ids
                     // unique.
                     id(item.id)
@@ -87,7 +87,10 @@ class MenuFragment : Fragment() {
     }
 
     private fun navToWebView() {
-        findNavController().navigate(R.id.actionHomeToWebView)
+        // This fragment sits in the drawer, outside the nav host, so the controller is looked up
+        // from the host view.
+        requireActivity().findNavController(R.id.nav_host_fragment_content_main)
+            .navigate(R.id.actionHomeToWebView)
     }
 
     interface MenuListener {

@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.text.TextPaint
 import kiti.team.screentranslator.models.TextBlock
 import kiti.team.screentranslator.utils.extension.drawMultilineText
-import kiti.team.screentranslator.utils.getPx
+import kiti.team.screentranslator.utils.px
 
 /**
  * Paints a near-opaque white box over a recognised block and draws its text inside it.

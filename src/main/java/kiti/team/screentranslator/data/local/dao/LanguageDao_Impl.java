@@ -31,6 +31,8 @@ public final class LanguageDao_Impl implements LanguageDao {
 
   private final EntityInsertionAdapter<DbLanguage> __insertionAdapterOfDbLanguage;
 
+  private final EntityInsertionAdapter<DbLanguage> __insertionAdapterOfDbLanguage_1;
+
   private final EntityDeletionOrUpdateAdapter<DbLanguage> __deletionAdapterOfDbLanguage;
 
   private final EntityDeletionOrUpdateAdapter<DbLanguage> __updateAdapterOfDbLanguage;
@@ -47,7 +49,7 @@ public final class LanguageDao_Impl implements LanguageDao {
         // INSERT OR REPLACE: a row whose id or other unique key already exists is deleted and
         // re-inserted, so inserting an existing language overwrites all four columns instead of
         // failing.
-        return "INSERT OR REPLACE INTO `DbLanguage` (`id`,`native_name`,`iso_code`,`is_downloaded`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `language` (`id`,`native_name`,`iso_code`,`is_downloaded`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -72,10 +74,37 @@ public final class LanguageDao_Impl implements LanguageDao {
         statement.bindLong(4, value.isDownloaded());
       }
     };
+    this.__insertionAdapterOfDbLanguage_1 = new EntityInsertionAdapter<DbLanguage>(__db) {
+      @Override
+      public String createQuery() {
+        // INSERT OR IGNORE, for the list insert: a conflicting row is skipped, the stored one kept.
+        return "INSERT OR IGNORE INTO `language` (`id`,`native_name`,`iso_code`,`is_downloaded`) VALUES (?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, DbLanguage value) {
+        if (value.getId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindLong(1, value.getId());
+        }
+        if (value.getNativeName() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, value.getNativeName());
+        }
+        if (value.getIsoCode() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, value.getIsoCode());
+        }
+        statement.bindLong(4, value.isDownloaded());
+      }
+    };
     this.__deletionAdapterOfDbLanguage = new EntityDeletionOrUpdateAdapter<DbLanguage>(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM `DbLanguage` WHERE `id` = ?";
+        return "DELETE FROM `language` WHERE `id` = ?";
       }
 
       @Override
@@ -94,7 +123,7 @@ public final class LanguageDao_Impl implements LanguageDao {
       public String createQuery() {
         // UPDATE OR ABORT: a constraint violation rolls back only this statement and throws, which
         // ends the surrounding transaction without it being marked successful.
-        return "UPDATE OR ABORT `DbLanguage` SET `id` = ?,`native_name` = ?,`iso_code` = ?,`is_downloaded` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `language` SET `id` = ?,`native_name` = ?,`iso_code` = ?,`is_downloaded` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -127,7 +156,7 @@ public final class LanguageDao_Impl implements LanguageDao {
     this.__preparedStmtOfClearLanguages = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM DbLanguage";
+        final String _query = "DELETE FROM language";
         return _query;
       }
     };
@@ -136,7 +165,7 @@ public final class LanguageDao_Impl implements LanguageDao {
       public String createQuery() {
         // Marks every row with this iso_code as downloaded, not just one; a code with no row
         // changes nothing and raises no error.
-        final String _query = "UPDATE DbLanguage SET is_downloaded = 1 WHERE iso_code =?";
+        final String _query = "UPDATE language SET is_downloaded = 1 WHERE iso_code =?";
         return _query;
       }
     };
@@ -172,7 +201,7 @@ public final class LanguageDao_Impl implements LanguageDao {
         try {
           // All rows of the list are written in one transaction, so a failure part-way leaves none
           // of them stored. An empty list commits with no change.
-          __insertionAdapterOfDbLanguage.insert(languages);
+          __insertionAdapterOfDbLanguage_1.insert(languages);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -302,7 +331,7 @@ public final class LanguageDao_Impl implements LanguageDao {
   // the coroutine abort the running query.
   @Override
   public Object getAll(final Continuation<? super List<DbLanguage>> cont) {
-    final String _sql = "SELECT * FROM DbLanguage";
+    final String _sql = "SELECT * FROM language ORDER BY native_name ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DbLanguage>>() {

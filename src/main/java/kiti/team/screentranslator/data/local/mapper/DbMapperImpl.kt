@@ -17,7 +17,7 @@ class DbMapperImpl @Inject constructor() : DbMapper {
      */
     override fun mapDbLanguageToLanguage(dbLanguage: DbLanguage): Language =
             Language(
-                    iso = dbLanguage.isoCode.orEmpty(),
+                    isoCode = dbLanguage.isoCode.orEmpty(),
                     nativeName = dbLanguage.nativeName.orEmpty(),
                     isDownloaded = dbLanguage.isDownloaded(),
             )
@@ -30,8 +30,8 @@ class DbMapperImpl @Inject constructor() : DbMapper {
         // never matches a stored pair.
         return LanguagePair(
                 id = dbLanguage?.id ?: 0,
-                fromIsoCode = dbLanguage?.fromIsoCode.orEmpty(),
-                toIsoCode = dbLanguage?.toIsoCode.orEmpty()
+                isoCodeFrom = dbLanguage?.fromIsoCode.orEmpty(),
+                isoCodeTo = dbLanguage?.toIsoCode.orEmpty()
         )
     }
 }

@@ -26,12 +26,12 @@ class HomeMapperImpl @Inject constructor(
         )
         return LanguagePairViewState(
             id = languagePair.id ?: 0,
-            fromIso = languagePair.fromIsoCode ?: "",
+            fromIsoCode = languagePair.fromIsoCode ?: "",
             fromNativeName = languagePair.fromNativeName ?: "",
-            toIso = languagePair.toIsoCode ?: "",
+            toIsoCode = languagePair.toIsoCode ?: "",
             toNativeName = languagePair.toNativeName ?: "",
-            languages = languages,
-            isRecent = recentId == languagePair.id.toString()
+            desc = languages,
+            isSelected = recentId == languagePair.id.toString()
         )
     }
 }
