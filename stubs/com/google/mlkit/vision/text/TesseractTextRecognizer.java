@@ -35,12 +35,11 @@ final class TesseractTextRecognizer implements TextRecognizer {
         int[] pixels = new int[width * height];
         // Read here, so the caller may recycle the bitmap once process returns.
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        int rotation = image.getRotationDegrees();
 
         TaskCompletionSource<Text> source = new TaskCompletionSource<>();
         Thread thread = new Thread(() -> {
             try {
-                source.setResult(recognize(pixels, width, height, rotation));
+                source.setResult(recognize(pixels, width, height));
             } catch (Exception e) {
                 source.setException(e);
             }
@@ -54,11 +53,11 @@ final class TesseractTextRecognizer implements TextRecognizer {
     public void close() {
     }
 
-    private static Text recognize(int[] pixels, int width, int height, int rotation)
+    private static Text recognize(int[] pixels, int width, int height)
             throws IOException, InterruptedException {
         File file = File.createTempFile("ocr", ".ppm");
         try {
-            writePpm(file, pixels, width, height, rotation);
+            writePpm(file, pixels, width, height);
             Process process = new ProcessBuilder("tesseract", file.getPath(), "stdout",
                     "-l", "eng", "--psm", "3", "tsv")
                     .redirectError(ProcessBuilder.Redirect.INHERIT)
@@ -78,36 +77,18 @@ final class TesseractTextRecognizer implements TextRecognizer {
         }
     }
 
-    /** Binary PPM (P6) of the ARGB pixels, turned clockwise by rotation so the text is upright. */
-    private static void writePpm(File file, int[] pixels, int width, int height, int rotation)
+    /** Binary PPM (P6) of the ARGB pixels. */
+    private static void writePpm(File file, int[] pixels, int width, int height)
             throws IOException {
-        boolean swap = rotation == 90 || rotation == 270;
-        int outWidth = swap ? height : width;
-        int outHeight = swap ? width : height;
-        byte[] rgb = new byte[outWidth * outHeight * 3];
+        byte[] rgb = new byte[width * height * 3];
         int i = 0;
-        for (int y = 0; y < outHeight; y++) {
-            for (int x = 0; x < outWidth; x++) {
-                int sx = x;
-                int sy = y;
-                if (rotation == 90) {
-                    sx = y;
-                    sy = height - 1 - x;
-                } else if (rotation == 180) {
-                    sx = width - 1 - x;
-                    sy = height - 1 - y;
-                } else if (rotation == 270) {
-                    sx = width - 1 - y;
-                    sy = x;
-                }
-                int pixel = pixels[sy * width + sx];
-                rgb[i++] = (byte) (pixel >> 16);
-                rgb[i++] = (byte) (pixel >> 8);
-                rgb[i++] = (byte) pixel;
-            }
+        for (int pixel : pixels) {
+            rgb[i++] = (byte) (pixel >> 16);
+            rgb[i++] = (byte) (pixel >> 8);
+            rgb[i++] = (byte) pixel;
         }
         try (OutputStream out = new FileOutputStream(file)) {
-            out.write(("P6\n" + outWidth + " " + outHeight + "\n255\n")
+            out.write(("P6\n" + width + " " + height + "\n255\n")
                     .getBytes(StandardCharsets.US_ASCII));
             out.write(rgb);
         }
