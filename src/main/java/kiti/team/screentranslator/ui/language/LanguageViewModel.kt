@@ -107,7 +107,11 @@ class LanguageViewModel @Inject constructor(
     }
 
     private fun setLanguageDownloaded(isoCode: String) {
-        backgroundTask { languageRepository.setLanguageDownloaded(isoCode) }
+        backgroundTask {
+            languageRepository.setLanguageDownloaded(isoCode)
+            // Reloaded only after the flag is stored; a reload launched beside it could read first.
+            loadLanguages()
+        }
     }
 
     /**
@@ -133,7 +137,6 @@ class LanguageViewModel @Inject constructor(
             .addOnSuccessListener {
                 showLoading(false)
                 setLanguageDownloaded(isoCode)
-                loadLanguages()
             }.addOnFailureListener {
                 showLoading(false)
                 it.printStackTrace()
