@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 
 import kiti.team.screentranslator.R
 import kiti.team.screentranslator.databinding.FragmentMenuBinding
@@ -87,10 +87,7 @@ class MenuFragment : Fragment() {
     }
 
     private fun navToWebView() {
-        // This fragment sits in the drawer, outside the nav host, so the controller is looked up
-        // from the host view.
-        requireActivity().findNavController(R.id.nav_host_fragment_content_main)
-            .navigate(R.id.actionHomeToWebView)
+        findNavController().navigate(R.id.actionHomeToWebView)
     }
 
     interface MenuListener {
