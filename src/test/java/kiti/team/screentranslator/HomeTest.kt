@@ -1,13 +1,10 @@
 package kiti.team.screentranslator
 
 import android.app.Dialog
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import java.time.Duration
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.findNavController
 import com.airbnb.epoxy.EpoxyRecyclerView
 import kiti.team.screentranslator.databinding.GntSmallTemplateViewBinding
@@ -107,9 +104,7 @@ class HomeTest {
     fun menuButtonOpensDrawer() {
         waitForList()
         toolbarButtons()[0].performClick()
-        // Robolectric draws no frames, so the drawer's slide is stepped as each frame's draw would.
-        val drawer = activity.requireViewById<DrawerLayout>(R.id.drawerLayout)
-        waitFor { drawer.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); drawer.isOpen }
+        settle(activity.requireViewById(R.id.drawerLayout), open = true)
     }
 
     @Test
@@ -129,12 +124,6 @@ class HomeTest {
     }
 
     /** The ads stand-in's interstitial: a dialog whose content reads "Test Ad". */
-    private fun isInterstitial(dialog: Dialog): Boolean {
-        fun texts(v: View): List<CharSequence> = when (v) {
-            is TextView -> listOf(v.text)
-            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return dialog.window?.decorView?.let { "Test Ad" in texts(it).map(CharSequence::toString) } == true
-    }
+    private fun isInterstitial(dialog: Dialog): Boolean =
+        dialog.window?.decorView?.let { root -> views(root).any { it is TextView && it.text.toString() == "Test Ad" } } == true
 }

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
- * Issues 8 and 9: the switch starts/stops FloatingViewService; a tap on its button captures,
+ * Issue 9: the switch starts/stops FloatingViewService; a tap on its button captures,
  * recognises (tesseract) and draws the translations. The capture device is the shadows below: the
  * virtual display posts one frame ([screenText] in black on white) into the ImageReader's surface and
  * the reader's image hands it back as its plane. NATIVE mode renders the text; Robolectric's own
@@ -158,9 +158,6 @@ class MagicToolTest {
 
     private fun windowViews(): List<View> =
         Shadow.extract<ShadowWindowManagerImpl>(app().getSystemService(Context.WINDOW_SERVICE)).views
-
-    private fun views(view: View): List<View> = listOf(view) +
-        if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun textOf(graphic: GraphicOverlay.Graphic) = (TextBlockGraphic::class.java.getDeclaredField("mTextBlock")
         .apply { isAccessible = true }.get(graphic) as TextBlock).text.toString()

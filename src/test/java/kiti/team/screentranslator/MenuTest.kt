@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -13,7 +12,6 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.findNavController
-import java.time.Duration
 import kiti.team.screentranslator.ui.main.MainActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -24,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 10: the drawer menu (MenuFragment) and its four actions. */
+/** Issue 8: the drawer menu (MenuFragment) and its four actions. */
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
     private lateinit var activity: MainActivity
@@ -86,8 +84,7 @@ class MenuTest {
         waitFor { drawer.isOpen }
         rows()[index].performClick()
         val intent = shadowOf(activity).nextStartedActivity
-        // The drawer slides closed; Robolectric draws no frames, so step its scroll per frame here.
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); drawer.computeScroll(); !drawer.isOpen }
+        settle(drawer, open = false)
         return intent ?: Intent()
     }
 
@@ -96,7 +93,4 @@ class MenuTest {
         return views(list).filterIsInstance<com.airbnb.epoxy.EpoxyRecyclerView>().single()
             .let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
     }
-
-    private fun views(view: View): List<View> = listOf(view) +
-        if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }
