@@ -21,9 +21,6 @@ class WebViewFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<WebView>(R.id.webView)!!.apply {
-            settings.javaScriptEnabled = false
-            loadUrl(getString(R.string.privacy_policy_url))
-        }
+        view.findViewById<WebView>(R.id.webView)!!.loadUrl(getString(R.string.privacy_policy_url))
     }
 }
