@@ -27,8 +27,8 @@ object PermissionUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) Settings.canDrawOverlays(context) else true
 
     /**
-     * Opens the system "display over other apps" screen for this app; the result arrives in
-     * onActivityResult with requestCode.
+     * Opens the system "display over other apps" screen for this app; the result arrives in the
+     * activity's onActivityResult with requestCode.
      */
     @Suppress("DEPRECATION")
     fun requestManageOverlayPermission(activity: Activity, requestCode: Int) {
