@@ -62,6 +62,8 @@ class DataTest {
         val languages = repo.getLanguages()
         assertEquals(LANGUAGES.size, languages.size)
         assertEquals(languages.map { it.nativeName }.sorted(), languages.map { it.nativeName })
+        // Each code shows its own language's name.
+        assertEquals(languages.size, languages.map { it.nativeName }.toSet().size)
         assertEquals(listOf("vi"), languages.filter { it.isDownloaded }.map { it.isoCode })
 
         assertEquals("", repo.getLanguagePairIdRecent())

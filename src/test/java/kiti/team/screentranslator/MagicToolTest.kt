@@ -13,6 +13,7 @@ import android.media.projection.MediaProjection
 import android.media.projection.MediaProjectionManager
 import android.os.Handler
 import android.os.Looper
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.Surface
 import android.view.View
@@ -60,22 +61,40 @@ class MagicToolTest {
 
     @Test
     fun switchOnStartsTheServiceWithItsButton() {
-        val service = switchOn().get()
+        val controller = switchOn()
         waitFor { switchRow().serviceEnable }
         assertEquals(app().getString(R.string.notification_title),
-            shadowOf(service).lastForegroundNotification.extras.getString("android.title"))
+            shadowOf(controller.get()).lastForegroundNotification.extras.getString("android.title"))
         assertEquals(1 to 1, windowViews().run { count { it.id == R.id.constraintMain } to count { it is GraphicOverlay } })
+        // A second start command while it runs adds no second button or overlay.
+        controller.startCommand(0, 2)
+        assertEquals(1 to 1, windowViews().run { count { it.id == R.id.constraintMain } to count { it is GraphicOverlay } })
+    }
+
+    @Test
+    fun overlayGrantedInSettingsGoesOnToTheCapturePrompt() {
+        openHomeAndSwitchOn(canDrawOverlays = false)
+        val settings = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.action)
+        // The settings screen answers RESULT_CANCELED even when the user grants there.
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null)
+        assertEquals(projectionManager().createScreenCaptureIntent().component,
+            shadowOf(activity).peekNextStartedActivityForResult()?.intent?.component)
     }
 
     @Test
     fun switchOffStopsTheService() {
         val controller = switchOn()
+        capture(null)
+        waitFor(30_000) { ShadowToast.getTextOfLatestToast() == "No text found" }
         switchRow().findViewById<View>(R.id.swMagicTools)!!.performClick()
         assertEquals(FloatingViewService::class.java.name,
             shadowOf(app()).nextStoppedService.component?.className)
         waitFor { !switchRow().serviceEnable }
         controller.destroy()
-        assertEquals(0, windowViews().count { it.id == R.id.constraintMain })
+        assertEquals(0 to 0, windowViews().run { count { it.id == R.id.constraintMain } to count { it is GraphicOverlay } })
+        assertTrue("the capture session ends with the service", projectionStopped)
     }
 
     @Test
@@ -123,20 +142,27 @@ class MagicToolTest {
 
     /** From the app's start, with the grants given: switch on, answer the capture prompt. */
     private fun switchOn(): ServiceController<FloatingViewService> {
-        shadowOf(app()).grantPermissions(Manifest.permission.FOREGROUND_SERVICE)
-        ShadowSettings.setCanDrawOverlays(true)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { views(activity.window.decorView).any { it is TranslateServiceView } }
-        switchRow().findViewById<View>(R.id.swMagicTools)!!.performClick()
+        openHomeAndSwitchOn(canDrawOverlays = true)
         val prompt = shadowOf(activity).peekNextStartedActivityForResult().intent
-        val manager = activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
-        assertEquals(manager.createScreenCaptureIntent().component, prompt.component)
+        assertEquals(projectionManager().createScreenCaptureIntent().component, prompt.component)
         shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, Intent())
         val started = shadowOf(app()).nextStartedService
         assertEquals(FloatingViewService::class.java.name, started.component?.className)
         // The host hands the intent on to the service.
         return Robolectric.buildService(FloatingViewService::class.java, started).create().startCommand(0, 1)
     }
+
+    private fun openHomeAndSwitchOn(canDrawOverlays: Boolean) {
+        projectionStopped = false
+        shadowOf(app()).grantPermissions(Manifest.permission.FOREGROUND_SERVICE)
+        ShadowSettings.setCanDrawOverlays(canDrawOverlays)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { views(activity.window.decorView).any { it is TranslateServiceView } }
+        switchRow().findViewById<View>(R.id.swMagicTools)!!.performClick()
+    }
+
+    private fun projectionManager() =
+        activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
 
     private fun switchRow() =
         views(activity.window.decorView).filterIsInstance<TranslateServiceView>().single()
@@ -166,6 +192,7 @@ class MagicToolTest {
         /** What the captured screen shows; null for a blank screen. */
         var screenText: String? = null
         var frame: Bitmap? = null
+        var projectionStopped = false
     }
 
     @Implements(MediaProjectionManager::class)
@@ -195,6 +222,11 @@ class MagicToolTest {
                 surface.unlockCanvasAndPost(canvas)
             }
             return null
+        }
+
+        @Implementation
+        fun stop() {
+            projectionStopped = true
         }
     }
 

@@ -73,6 +73,8 @@ class FloatingViewService : Hilt_FloatingViewService(), View.OnTouchListener {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         NotificationUtil.showNotification(this)
+        // A later start command while running finds the button and overlay already on screen.
+        if (mGraphicOverlay != null) return super.onStartCommand(intent, flags, startId)
         windowManager = getSystemService(WINDOW_SERVICE) as? WindowManager
         mMediaProjectionManager =
             getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
@@ -114,7 +116,6 @@ class FloatingViewService : Hilt_FloatingViewService(), View.OnTouchListener {
                 }
             }
         }
-        // Each start command also creates a new overlay and adds the button view again.
         return super.onStartCommand(intent, flags, startId)
     }
 
@@ -125,8 +126,9 @@ class FloatingViewService : Hilt_FloatingViewService(), View.OnTouchListener {
     override fun onDestroy() {
         super.onDestroy()
         mTranslationText?.close()
-        // Only the button view is removed here; the graphic overlay is not.
         windowManager?.removeView(floatingView.root)
+        mGraphicOverlay?.let { windowManager?.removeView(it) }
+        mMediaProjection?.stop()
     }
 
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
@@ -210,12 +212,13 @@ class FloatingViewService : Hilt_FloatingViewService(), View.OnTouchListener {
     }
 
     /**
-     * The projection itself is kept alive; releasing the virtual display stops frames, and
-     * clearing mBitmap lets the next capture's first frame through.
+     * The projection itself is kept alive until onDestroy; releasing the virtual display stops
+     * frames, and clearing mBitmap lets the next capture's first frame through.
      */
     private fun stopScreenCapture() {
         mVirtualDisplay?.release()
         mVirtualDisplay = null
+        mImageReader?.close()
         mImageReader = null
         mBitmap = null
 
@@ -337,9 +340,11 @@ class FloatingViewService : Hilt_FloatingViewService(), View.OnTouchListener {
         val recognizer = TextRecognition.getClient()
 
         recognizer.process(image).addOnSuccessListener {
+            recognizer.close()
             processTextRecognitionResult(it)
             stopScreenCapture()
         }.addOnFailureListener { e ->
+            recognizer.close()
             e.printStackTrace()
             isLoading.value = false
             stopScreenCapture()
@@ -356,8 +361,9 @@ class FloatingViewService : Hilt_FloatingViewService(), View.OnTouchListener {
 
         mGraphicOverlay?.clear()
         mGraphicOverlay?.visible()
-        // A new translator is built for each recognised capture; the previous one is replaced
-        // without being closed, and only the last one is closed in onDestroy.
+        // A new translator is built for each recognised capture; the previous one is closed first,
+        // and the last one is closed in onDestroy.
+        mTranslationText?.close()
         mTranslationText = TranslationText(
             mFromIsoCode ?: "en",
             mToIsoCode ?: "vi",

@@ -10,6 +10,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 
 object PermissionUtils {
 
@@ -28,14 +29,14 @@ object PermissionUtils {
 
     /**
      * Opens the system "display over other apps" screen for this app; the result arrives in the
-     * activity's onActivityResult with requestCode.
+     * fragment's onActivityResult with requestCode.
      */
     @Suppress("DEPRECATION")
-    fun requestManageOverlayPermission(activity: Activity, requestCode: Int) {
+    fun requestManageOverlayPermission(fragment: Fragment, requestCode: Int) {
         val intent = Intent(
             Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-            Uri.parse("package:" + activity.packageName)
+            Uri.parse("package:" + fragment.requireContext().packageName)
         )
-        activity.startActivityForResult(intent, requestCode)
+        fragment.startActivityForResult(intent, requestCode)
     }
 }

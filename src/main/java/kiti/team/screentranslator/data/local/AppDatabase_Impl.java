@@ -35,10 +35,11 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `language` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `native_name` TEXT, `iso_code` TEXT, `is_downloaded` INTEGER NOT NULL)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_language_iso_code` ON `language` (`iso_code`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `language_pair` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `from_iso_code` TEXT, `to_iso_code` TEXT, FOREIGN KEY(`from_iso_code`) REFERENCES `language`(`iso_code`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`to_iso_code`) REFERENCES `language`(`iso_code`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
         _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_language_pair_from_iso_code_to_iso_code` ON `language_pair` (`from_iso_code`, `to_iso_code`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5b60f69fc49f0326c02c1715ca2992c5')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '01c7577f81499cbd086286ae54d3583e')");
       }
 
       @Override
@@ -64,8 +65,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
-        // No "PRAGMA foreign_keys = ON": language.iso_code has no unique index, so SQLite would
-        // reject every insert into language_pair with "foreign key mismatch".
+        _db.execSQL("PRAGMA foreign_keys = ON");
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -91,7 +91,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsLanguage.put("iso_code", new TableInfo.Column("iso_code", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsLanguage.put("is_downloaded", new TableInfo.Column("is_downloaded", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysLanguage = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesLanguage = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.Index> _indicesLanguage = new HashSet<TableInfo.Index>(1);
+        _indicesLanguage.add(new TableInfo.Index("index_language_iso_code", true, Arrays.asList("iso_code"), Arrays.asList("ASC")));
         final TableInfo _infoLanguage = new TableInfo("language", _columnsLanguage, _foreignKeysLanguage, _indicesLanguage);
         final TableInfo _existingLanguage = TableInfo.read(_db, "language");
         if (! _infoLanguage.equals(_existingLanguage)) {
@@ -117,7 +118,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "5b60f69fc49f0326c02c1715ca2992c5", "0c97ddc800f278e9767a8a670cc9aceb");
+    }, "01c7577f81499cbd086286ae54d3583e", "76f0dd0a3c20a8d8181c6d24af4b6f98");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
@@ -140,7 +141,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     try {
       super.beginTransaction();
       // Foreign-key checks wait for the commit, so the child table may be emptied first. Room's
-      // pre-Lollipop branch (foreign_keys OFF, then ON again) is left out: keys stay off here.
+      // pre-Lollipop branch (foreign_keys OFF, then ON again) is left out: minSdk is 23.
       _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
       _db.execSQL("DELETE FROM `language_pair`");
       _db.execSQL("DELETE FROM `language`");

@@ -118,7 +118,8 @@ class HomeFragment : Hilt_HomeFragment(), HomeController.OnListener {
         // switch.
         when (requestCode) {
             CODE_DRAW_OVER_OTHER_APP_PERMISSION -> {
-                if (resultCode == Activity.RESULT_OK) {
+                // The settings screen gives no OK result, so the grant itself is checked.
+                if (canDrawOverlays()) {
                     startScreenCapture()
                 } else {
                     controller.setMagicTool(false)
@@ -226,7 +227,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeController.OnListener {
                 // only through startTranslateService after both grants succeed.
                 controller.setMagicTool(false)
                 PermissionUtils.requestManageOverlayPermission(
-                    requireActivity(),
+                    this,
                     CODE_DRAW_OVER_OTHER_APP_PERMISSION
                 )
             }

@@ -38,11 +38,11 @@ class LanguageViewModel @Inject constructor(
             mapper.mapLanguageToViewState(it)
         }.map { mapViewState(it) }
 
-        // An empty table is only seeded here and nothing is emitted, so observers get no list
-        // until this LiveData is collected again.
-        if (languageList.isEmpty())
+        // An empty table is seeded, then read again for the list to emit.
+        if (languageList.isEmpty()) {
             languageRepository.updateLanguages(LANGUAGES)
-        else
+            getLanguageViewStates(liveData)
+        } else
             liveData.emit(languageList)
     }
 
@@ -139,6 +139,7 @@ class LanguageViewModel @Inject constructor(
                 setLanguageDownloaded(isoCode)
             }.addOnFailureListener {
                 showLoading(false)
+                showErrorMessage(R.string.msg_download_failed)
                 it.printStackTrace()
             }
     }

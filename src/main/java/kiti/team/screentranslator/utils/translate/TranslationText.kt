@@ -26,12 +26,11 @@ class TranslationText(fromIsoCode: String, toIsoCode: String) {
         if (isModelDownloaded) {
             translateEnglishVietnam(text, onSuccess, onError)
         } else {
-            // On a failed download the caller's onError is never invoked; only a log line is
-            // written.
             downloadTranslationModels(onDownloaded = {
                 translateEnglishVietnam(text, onSuccess, onError)
             }, onError = {
                 logd("Download Translation Model Fail")
+                onError()
             })
         }
     }

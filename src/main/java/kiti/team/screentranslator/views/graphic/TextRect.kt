@@ -106,8 +106,8 @@ class TextRect(private val paint: Paint) {
                 starts[lines] = start
                 stops[lines] = stop - add
                 ++lines
-                // Checked after storing, so it must stay below the array length.
-                if (lines > MAX_LINES) {
+                // Checked after storing: stops once the arrays are full.
+                if (lines >= MAX_LINES) {
                     wasCut = true
                     break
                 }

@@ -31,6 +31,8 @@ public final class LanguageDao_Impl implements LanguageDao {
 
   private final EntityInsertionAdapter<DbLanguage> __insertionAdapterOfDbLanguage;
 
+  private final EntityInsertionAdapter<DbLanguage> __insertionAdapterOfDbLanguage_1;
+
   private final EntityDeletionOrUpdateAdapter<DbLanguage> __deletionAdapterOfDbLanguage;
 
   private final EntityDeletionOrUpdateAdapter<DbLanguage> __updateAdapterOfDbLanguage;
@@ -54,6 +56,33 @@ public final class LanguageDao_Impl implements LanguageDao {
       public void bind(SupportSQLiteStatement statement, DbLanguage value) {
         // A null id is bound as NULL; if id is an INTEGER PRIMARY KEY, SQLite then assigns the
         // next rowid, so new languages may be built without an id.
+        if (value.getId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindLong(1, value.getId());
+        }
+        if (value.getNativeName() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, value.getNativeName());
+        }
+        if (value.getIsoCode() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, value.getIsoCode());
+        }
+        statement.bindLong(4, value.isDownloaded());
+      }
+    };
+    this.__insertionAdapterOfDbLanguage_1 = new EntityInsertionAdapter<DbLanguage>(__db) {
+      @Override
+      public String createQuery() {
+        // List insert: IGNORE, so a row whose key is already stored is skipped and the first kept.
+        return "INSERT OR IGNORE INTO `language` (`id`,`native_name`,`iso_code`,`is_downloaded`) VALUES (?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, DbLanguage value) {
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -172,7 +201,7 @@ public final class LanguageDao_Impl implements LanguageDao {
         try {
           // All rows of the list are written in one transaction, so a failure part-way leaves none
           // of them stored. An empty list commits with no change.
-          __insertionAdapterOfDbLanguage.insert(languages);
+          __insertionAdapterOfDbLanguage_1.insert(languages);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

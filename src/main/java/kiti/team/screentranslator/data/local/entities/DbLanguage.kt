@@ -2,6 +2,7 @@ package kiti.team.screentranslator.data.local.entities
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
@@ -14,6 +15,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(
   tableName = "language",
+  indices = [Index(value = ["iso_code"], unique = true)],
 )
 /**
  * isDownloaded is stored as an Int, 1 for downloaded and 0 otherwise, matching the UPDATE in
