@@ -65,10 +65,10 @@ class MagicToolTest {
         waitFor { switchRow().serviceEnable }
         assertEquals(app().getString(R.string.notification_title),
             shadowOf(controller.get()).lastForegroundNotification.extras.getString("android.title"))
-        assertEquals(1 to 1, windowViews().run { count { it.id == R.id.constraintMain } to count { it is GraphicOverlay } })
+        assertEquals(1 to 1, buttonsAndOverlays())
         // A second start command while it runs adds no second button or overlay.
         controller.startCommand(0, 2)
-        assertEquals(1 to 1, windowViews().run { count { it.id == R.id.constraintMain } to count { it is GraphicOverlay } })
+        assertEquals(1 to 1, buttonsAndOverlays())
     }
 
     @Test
@@ -93,7 +93,7 @@ class MagicToolTest {
             shadowOf(app()).nextStoppedService.component?.className)
         waitFor { !switchRow().serviceEnable }
         controller.destroy()
-        assertEquals(0 to 0, windowViews().run { count { it.id == R.id.constraintMain } to count { it is GraphicOverlay } })
+        assertEquals(0 to 0, buttonsAndOverlays())
         assertTrue("the capture session ends with the service", projectionStopped)
     }
 
@@ -181,6 +181,10 @@ class MagicToolTest {
         view.dispatchTouchEvent(event)
         event.recycle()
     }
+
+    /** How many floating buttons and graphic overlays the window manager holds. */
+    private fun buttonsAndOverlays() =
+        windowViews().run { count { it.id == R.id.constraintMain } to count { it is GraphicOverlay } }
 
     private fun windowViews(): List<View> =
         Shadow.extract<ShadowWindowManagerImpl>(app().getSystemService(Context.WINDOW_SERVICE)).views
