@@ -94,7 +94,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeController.OnListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mInterstitialLoader = InterstitialAdLoader(requireActivity()).apply { startGame() }
+        mInterstitialLoader = InterstitialAdLoader(requireActivity()).apply { loadInterstitial() }
         mNativeAdLoader = NativeAdLoader(requireActivity())
         mWidth = UIUtil.getWidthPixels(requireContext())
         mHeight = UIUtil.getRealHeightPixels(requireContext())

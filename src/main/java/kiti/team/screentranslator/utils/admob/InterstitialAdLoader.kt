@@ -20,7 +20,7 @@ class InterstitialAdLoader(
 
     private var mInterstitialAd: InterstitialAd? = null
 
-    fun startGame() {
+    fun loadInterstitial() {
         InterstitialAd.load(
             activity,
             activity.getString(R.string.interstitial_ad_unit_id),
@@ -45,7 +45,7 @@ class InterstitialAdLoader(
             override fun onAdDismissedFullScreenContent() {
                 // A shown ad is spent: drop it and load the next one.
                 mInterstitialAd = null
-                startGame()
+                loadInterstitial()
             }
         })
         ad.show(activity)

@@ -18,16 +18,16 @@ class TranslationText(fromIsoCode: String, toIsoCode: String) {
     private val mDownloadConditions: DownloadConditions =
         DownloadConditions.Builder().requireWifi().build()
     private var isModelDownloaded = false
-    private var mEnglishVietnamTranslator: Translator? = null
+    private var mTranslator: Translator? = null
 
     fun translateText(text: String, onSuccess: (String) -> Unit, onError: () -> Unit) {
         // The flag is set only after a successful download, so each call before then starts
         // another downloadModelIfNeeded request.
         if (isModelDownloaded) {
-            translateEnglishVietnam(text, onSuccess, onError)
+            translateWithModel(text, onSuccess, onError)
         } else {
             downloadTranslationModels(onDownloaded = {
-                translateEnglishVietnam(text, onSuccess, onError)
+                translateWithModel(text, onSuccess, onError)
             }, onError = {
                 logd("Download Translation Model Fail")
                 onError()
@@ -36,11 +36,11 @@ class TranslationText(fromIsoCode: String, toIsoCode: String) {
     }
 
     fun downloadTranslationModels(onDownloaded: () -> Unit, onError: () -> Unit) {
-        if (mEnglishVietnamTranslator == null) {
+        if (mTranslator == null) {
             createTranslator()
         }
         // The model is fetched only over Wi-Fi, so without it this task can stay pending or fail.
-        mEnglishVietnamTranslator!!.downloadModelIfNeeded(mDownloadConditions).addOnSuccessListener {
+        mTranslator!!.downloadModelIfNeeded(mDownloadConditions).addOnSuccessListener {
             isModelDownloaded = true
             onDownloaded()
         }.addOnFailureListener { e ->
@@ -49,15 +49,15 @@ class TranslationText(fromIsoCode: String, toIsoCode: String) {
         }
     }
 
-    private fun translateEnglishVietnam(
+    private fun translateWithModel(
         textString: String,
         onSuccess: (String) -> Unit,
         onError: () -> Unit
     ) {
-        if (mEnglishVietnamTranslator == null) {
+        if (mTranslator == null) {
             createTranslator()
         }
-        mEnglishVietnamTranslator!!.translate(textString).addOnSuccessListener { s ->
+        mTranslator!!.translate(textString).addOnSuccessListener { s ->
             onSuccess(s)
         }.addOnFailureListener { e ->
             e.printStackTrace()
@@ -66,13 +66,13 @@ class TranslationText(fromIsoCode: String, toIsoCode: String) {
     }
 
     private fun createTranslator() {
-        mEnglishVietnamTranslator = Translation.getClient(mTranslatorOptions)
+        mTranslator = Translation.getClient(mTranslatorOptions)
     }
 
     fun close() {
-        mEnglishVietnamTranslator?.close()
+        mTranslator?.close()
         // Clearing the field makes the next call build a fresh client, but isModelDownloaded stays
         // true, so translation runs without a new download step.
-        mEnglishVietnamTranslator = null
+        mTranslator = null
     }
 }

@@ -31,19 +31,19 @@ class TextRect(private val paint: Paint) {
         paint.getTextBounds("i", 0, 1, this.bounds)
         // Width of "i" sets a first per-line character guess; a zero-width "i" would divide by
         // zero.
-        val tmp = maxWidth / bounds.width()
-        val tmpLen = text.length
-        if (tmpLen < 1) {
+        val maxCharsPerLine = maxWidth / bounds.width()
+        val textLength = text.length
+        if (textLength < 1) {
             return 0
         }
         val lineHeight = -metrics.ascent + metrics.descent
         // First guess for the line end: as many chars as "i" fits into the width
-        var stop = tmp.coerceAtMost(tmpLen)
+        var stop = maxCharsPerLine.coerceAtMost(textLength)
         var start = 0
 
         while (true) {
             // Leading whitespace on each line is skipped.
-            while (start < tmpLen && (text[start] == '\n'
+            while (start < textLength && (text[start] == '\n'
                         || text[start] == '\r'
                         || text[start] == '\t'
                         || text[start] == ' ')
@@ -89,7 +89,7 @@ class TextRect(private val paint: Paint) {
 
             if (start < stop) {
                 // A trailing newline or space is excluded from the stored line end.
-                val add: Int = if (stop < tmpLen && (text[stop - 1] == '\n'
+                val add: Int = if (stop < textLength && (text[stop - 1] == '\n'
                             || text[stop - 1] == ' ')
                 ) {
                     1
@@ -118,9 +118,9 @@ class TextRect(private val paint: Paint) {
                 }
 
                 textHeight += lineHeight
-                if (stop < tmpLen) {
+                if (stop < textLength) {
                     start = stop
-                    stop = tmpLen
+                    stop = textLength
                     continue
                 }
             }
@@ -141,7 +141,7 @@ class TextRect(private val paint: Paint) {
         var i = 0
         while (i < lines) {
             // A cut last line with over 3 characters has its final 3 replaced by "...".
-            val tmp = if (wasCut && i == last && (stops[i] - starts[i] > 3)) {
+            val line = if (wasCut && i == last && (stops[i] - starts[i] > 3)) {
                 text!!.substring(starts[i], stops[i] - 3) + "..."
             } else {
                 text!!.substring(starts[i], stops[i])
@@ -149,7 +149,7 @@ class TextRect(private val paint: Paint) {
 
             // Top is the top of the first line, so the ascent is added to reach its baseline.
             baseline += ascent
-            canvas.drawText(tmp, left.toFloat(), baseline.toFloat(), paint)
+            canvas.drawText(line, left.toFloat(), baseline.toFloat(), paint)
             baseline += step
             i += 1
         }

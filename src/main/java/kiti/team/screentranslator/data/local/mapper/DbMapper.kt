@@ -22,8 +22,8 @@ interface DbMapper {
    * Map Database layer model to Ui layer. Can be split if needed to more functions for different
    * purposes.
    *
-   * @param dbLanguage [DbLanguagePair] to be mapped.
+   * @param dbLanguagePair [DbLanguagePair] to be mapped.
    * @return Mapped UI model.
    */
-  fun mapDbLanguagePairToLanguagePair(dbLanguage: DbLanguagePair?): LanguagePair
+  fun mapDbLanguagePairToLanguagePair(dbLanguagePair: DbLanguagePair?): LanguagePair
 }

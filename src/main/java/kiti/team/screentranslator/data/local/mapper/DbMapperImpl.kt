@@ -25,13 +25,13 @@ class DbMapperImpl @Inject constructor() : DbMapper {
     /**
      * @inheritdoc
      */
-    override fun mapDbLanguagePairToLanguagePair(dbLanguage: DbLanguagePair?): LanguagePair {
+    override fun mapDbLanguagePairToLanguagePair(dbLanguagePair: DbLanguagePair?): LanguagePair {
         // A null entity becomes id 0 with empty codes. Because autoGenerate starts keys at 1, id 0
         // never matches a stored pair.
         return LanguagePair(
-                id = dbLanguage?.id ?: 0,
-                isoCodeFrom = dbLanguage?.fromIsoCode.orEmpty(),
-                isoCodeTo = dbLanguage?.toIsoCode.orEmpty()
+                id = dbLanguagePair?.id ?: 0,
+                isoCodeFrom = dbLanguagePair?.fromIsoCode.orEmpty(),
+                isoCodeTo = dbLanguagePair?.toIsoCode.orEmpty()
         )
     }
 }
