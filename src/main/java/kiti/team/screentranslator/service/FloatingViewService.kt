@@ -87,9 +87,9 @@ class FloatingViewService : Hilt_FloatingViewService(), View.OnTouchListener {
         mWidth = UIUtil.getWidthPixels(this)
         mHeight = UIUtil.getRealHeightPixels(this)
         mHandler = Handler()
-        val mDisplayMetrics = DisplayMetrics()
-        windowManager?.defaultDisplay?.getMetrics(mDisplayMetrics)
-        mScreenDensity = mDisplayMetrics.densityDpi
+        val metrics = DisplayMetrics()
+        windowManager?.defaultDisplay?.getMetrics(metrics)
+        mScreenDensity = metrics.densityDpi
 
         intent?.let {
             // A missing extra gives 0, which still counts as present for the guard in
@@ -297,11 +297,10 @@ class FloatingViewService : Hilt_FloatingViewService(), View.OnTouchListener {
 
     private fun resizeBitmap(bitmap: Bitmap): Bitmap {
         // Crop off the status bar area
-        val bitmapResized = Bitmap.createBitmap(
+        return Bitmap.createBitmap(
             bitmap, 0, UIUtil.getStatusBarHeight(this),
             bitmap.width, bitmap.height - UIUtil.getStatusBarHeight(this)
         )
-        return bitmapResized
     }
 
     private fun drawFloatActionButton() {

@@ -15,7 +15,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import javax.inject.Inject
 import kiti.team.screentranslator.R
 import kiti.team.screentranslator.databinding.FragmentHomeBinding
@@ -251,7 +250,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeController.OnListener {
             val intent = Intent(this, FloatingViewService::class.java).apply {
                 // The code and data are passed as extras to FloatingViewService; both come from
                 // the last successful media projection result.
-                putExtra("media_protection_code", mResultCode as Serializable?)
+                putExtra("media_protection_code", mResultCode)
                 putExtra("media_protection_data", mResultData)
             }
             // From Android O a background-started service must be a foreground service, so

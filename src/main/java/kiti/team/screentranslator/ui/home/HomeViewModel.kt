@@ -40,7 +40,7 @@ class HomeViewModel @Inject constructor(
     fun loadLanguagePairs() {
         backgroundTask {
             // With no recent id stored, an empty string is passed to the mapper.
-            var idRecent = languageRepository.getLanguagePairIdRecent() ?: ""
+            val idRecent = languageRepository.getLanguagePairIdRecent() ?: ""
             val languagePairs: List<LanguagePairViewState> = languageRepository.languageLanguagePairs().map {
                 mapper.mapLanguagePairToViewState(it, idRecent)
             }

@@ -19,7 +19,7 @@ class Prefs @Inject constructor(private val context: Context) {
      */
     private fun prefs(): SharedPreferences {
         if (prefs == null) {
-            prefs = context.getSharedPreferences("translator_prefs", android.content.Context.MODE_PRIVATE)
+            prefs = context.getSharedPreferences("translator_prefs", Context.MODE_PRIVATE)
         }
         return prefs!!
     }
@@ -45,8 +45,7 @@ class Prefs @Inject constructor(private val context: Context) {
     fun <T> getData(key: String, clazz: Class<T>): T? {
         // The null branch only runs if a null was stored, since get defaults to "".
         val data = get(key) ?: return null
-        val gson = Gson()
-        return gson.fromJson(data, clazz)
+        return Gson().fromJson(data, clazz)
     }
 
 }

@@ -9,13 +9,12 @@ class LanguageMapperImpl @Inject constructor(): LanguageMapper {
 
     override fun mapLanguageToViewState(language: Language): LanguageViewState {
         // Selection is never copied from the domain model, so every mapped row starts unselected.
-        val viewState = LanguageViewState(
+        return LanguageViewState(
             isoCode = language.isoCode,
             nativeName = language.nativeName,
             isDownloaded = language.isDownloaded,
             isSelected = false
         )
-        return viewState
     }
 
 }
